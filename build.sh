@@ -1,7 +1,8 @@
 # Builds the app into target/: classes, and the manifest and resources packed by aapt with R.java's ids.
 set -e
-J=target/android-all-14-robolectric-10818077.jar
-mvn -q dependency:copy -Dartifact=org.robolectric:android-all:14-robolectric-10818077 -DoutputDirectory=target
+V=14-robolectric-10818077
+J=target/android-all-$V.jar
+mvn -q dependency:copy -Dartifact=org.robolectric:android-all:$V -DoutputDirectory=target
 mkdir -p target/classes target/ids/values
 javac -nowarn -cp $J -d target/classes $(find src/main/java -name '*.java')
 awk 'BEGIN{print "<resources>"}/class/{t=$5}/ int /{print "<public type=\""t"\" name=\""$4"\" id=\""substr($6,1,10)"\"/>"}END{print "</resources>"}' \
